@@ -6,16 +6,14 @@ public class DemoFile {
 
 	public static void main(String[] args) {
 		try {
-			File file = new File("/home/student/eclipse-workspace/Course/catalog.csv");
+			File file = new File(System.getProperty("catalog.file", "/home/student/eclipse-workspace/Course/catalog.csv"));
 			if(!file.exists()) {
 				file.createNewFile();
 			}
 			
-			// list() returns bare names, so the File objects below resolve against the working
-			// directory, not this parent.
 			String [] files = (new File((file.getParent()))).list();
 			for(String f : files) {
-				File fichier = new File(f);
+				File fichier = new File(file.getParent(), f);
 				if(!fichier.isDirectory()) {
 					System.out.println(fichier);
 				}

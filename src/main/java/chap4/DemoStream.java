@@ -11,7 +11,7 @@ import java.io.Writer;
 public class DemoStream {
 
 	public static void main(String[] args) {
-		File file = new File("/home/student/eclipse-workspace/Course/catalog.csv");
+		File file = new File(System.getProperty("catalog.file", "/home/student/eclipse-workspace/Course/catalog.csv"));
 		try {
 			// Opening without append truncates any existing content of the file.
 			FileOutputStream out = new FileOutputStream(file);
