@@ -114,12 +114,12 @@ public class Catalog extends ArrayList<Product> implements Serializable{
 	 * twice duplicates them.
 	 */
 	public void loadBinary(String file) throws Exception {
-		ObjectInputStream stream = new ObjectInputStream(new FileInputStream(file));
-		Catalog cat = (Catalog) stream.readObject();
-		for(Product p : cat){
-			add(p);
+		try(FileInputStream in = new FileInputStream(file); ObjectInputStream stream = new ObjectInputStream(in)) {
+			Catalog cat = (Catalog) stream.readObject();
+			for(Product p : cat){
+				add(p);
+			}
 		}
-		stream.close();
 	}
 	
 	public void save(String file) throws IOException {
