@@ -125,7 +125,7 @@ public class Catalog extends ArrayList<Product> implements Serializable{
 	public void save(String file) throws IOException {
 		try(FileWriter writer = new FileWriter(file)) {
 			for(Product p: this) {
-				// No quoting, so a name containing a comma will not load back correctly.
+				// No quoting: load splits each line at its last two commas, so a name may hold commas.
 				writer.write(p.getName()+","+p.getPrice()+","+p.getQuantity()+"\n");
 			}
 		}
@@ -135,7 +135,7 @@ public class Catalog extends ArrayList<Product> implements Serializable{
 		try(BufferedReader reader = new BufferedReader(new FileReader(file))){
 			// ready() only reports buffered data, and an empty line makes data[1] throw.
 			while(reader.ready()) {
-				String data[] = reader.readLine().split(",");
+				String data[] = reader.readLine().split(",(?=[^,]*(,[^,]*)?$)");
 				add(new Product(data[0],Double.parseDouble(data[1]),Integer.parseInt(data[2])));
 			}
 		}

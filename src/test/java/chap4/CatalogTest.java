@@ -103,6 +103,7 @@ public class CatalogTest {
 	@Test
 	public void saveThenLoad(@TempDir Path dir) throws Exception {
 		String file = dir.resolve("catalog.csv").toString();
+		catalog.register("Head First Java, 3rd Edition", 40, 1);
 		catalog.save(file);
 		Catalog loaded = new Catalog();
 		loaded.load(file);
