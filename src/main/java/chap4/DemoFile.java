@@ -6,7 +6,7 @@ public class DemoFile {
 
 	public static void main(String[] args) {
 		try {
-			File file = new File(System.getProperty("catalog.file", "/home/student/eclipse-workspace/Course/catalog.csv"));
+			File file = new File(System.getProperty("catalog.file", "/home/student/eclipse-workspace/Course/catalog.csv")).getAbsoluteFile();
 			if(!file.exists()) {
 				file.createNewFile();
 			}

@@ -65,5 +65,7 @@ public class ProgramsTest {
 		String out = run(() -> DemoFile.main(new String[0]), file);
 		assertTrue(Files.isRegularFile(file));
 		assertEquals(Set.of(file.toString(), other.toString()), Set.of(out.split("\n")));
+		out = run(() -> DemoFile.main(new String[0]), Path.of("pom.xml"));
+		assertTrue(out.contains(Path.of("pom.xml").toAbsolutePath() + "\n"), out);
 	}
 }
