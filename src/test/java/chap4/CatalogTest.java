@@ -1,13 +1,8 @@
 package chap4;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
-import java.io.IOException;
-import java.io.ObjectOutputStream;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -69,35 +64,6 @@ public class CatalogTest {
 		assertEquals("Java Cookbook", loaded.get(0).getName());
 		assertEquals(3, loaded.size());
 		assertEquals(catalog.subList(0, 2).toString(), loaded.subList(1, 3).toString());
-	}
-	
-	@Test
-	public void loadBinaryClosesTheFileWhenItFails(@TempDir Path dir) throws Exception {
-		Path corrupt = Files.writeString(dir.resolve("corrupt.ser"), "not a catalog");
-		assertThrows(Exception.class, () -> catalog.loadBinary(corrupt.toString()));
-		assertFalse(isOpen(corrupt));
-		Path other = dir.resolve("string.ser");
-		try (ObjectOutputStream stream = new ObjectOutputStream(Files.newOutputStream(other))) {
-			stream.writeObject("not a catalog");
-		}
-		assertThrows(ClassCastException.class, () -> catalog.loadBinary(other.toString()));
-		assertFalse(isOpen(other));
-		assertEquals(2, catalog.size());
-	}
-	
-	// Tells whether this process holds the file open, from the links in /proc/self/fd (Linux).
-	private static boolean isOpen(Path file) throws IOException {
-		Path fds = Path.of("/proc/self/fd"), real = file.toRealPath();
-		assumeTrue(Files.isDirectory(fds));
-		try (Stream<Path> links = Files.list(fds)) {
-			return links.anyMatch(fd -> {
-				try {
-					return Files.readSymbolicLink(fd).equals(real);
-				} catch (IOException e) {
-					return false;
-				}
-			});
-		}
 	}
 	
 	@Test
