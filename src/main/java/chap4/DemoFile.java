@@ -11,7 +11,7 @@ public class DemoFile {
 				file.createNewFile();
 			}
 			
-			String [] files = (new File((file.getParent()))).list();
+			String [] files = new File(file.getParent()).list();
 			for(String f : files) {
 				File fichier = new File(file.getParent(), f);
 				if(!fichier.isDirectory()) {
